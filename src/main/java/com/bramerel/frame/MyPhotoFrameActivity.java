@@ -211,7 +211,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
                 viewToHideKeyboardFrom.getWindowToken(), 0);
     }
 
-    private void processBitmapAsync(Bitmap result) {
+    void processBitmapAsync(Bitmap result) {
         BitmapRenderTask asyncRenderer = new BitmapRenderTask(MyPhotoFrameActivity.this,
                 MyPhotoFrameActivity.this, result);
         asyncRenderer.execute();
@@ -460,7 +460,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
 
     // ************************************ TEXT *******************************
     @Override
-    public void applyTextTypeface(Object fontObject) {
+    public void applyFont(Object fontObject) {
         final String fontPath = fontObject.toString();
         final Typeface fontFace = Typeface.createFromAsset(getAssets(),
                 fontPath);
@@ -535,7 +535,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
                 .findViewById(R.id.relTextDialog1);
         final ViewGroup.LayoutParams textLayoutParams = textLayout
                 .getLayoutParams();
-        textLayoutParams.height = AdConfig.displayHeight / 2;
+        textLayoutParams.height = AdConfig.screenHeight / 2;
 
         keyboardButton = (ImageView) textDialog
                 .findViewById(R.id.kbTextDialog);
@@ -587,11 +587,11 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     // ****************************************************************************
     // on sticker selected callback
     @Override
-    public void onBackgroundPicked(int stickerNumber) {
+    public void addStickerFromResource(int stickerNumber) {
         BitmapDrawable bdr = new BitmapDrawable(this.getResources(),
                 BitmapFactory.decodeResource(this.getResources(), stickerNumber));
-        stickerCanvas.addSticker(getApplicationContext(), bdr, AdConfig.displayWidth / 2,
-                AdConfig.displayHeight / 2);
+        stickerCanvas.addSticker(getApplicationContext(), bdr, AdConfig.screenWidth / 2,
+                AdConfig.screenHeight / 2);
 
         if (stickerDialog.isShowing()) {
             stickerDialog.dismiss();
@@ -1005,7 +1005,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     // *************************** color callbacks
     // ******************************
     @Override
-    public void onTextColorPicked(int pickedColor) {
+    public void onTextColorSelected(int pickedColor) {
         // #123123 is a sentinel colour in the text-colour grid. Picking it opens the free colour
         // picker instead of applying the colour directly.
         if (Color.parseColor("#123123") == pickedColor) {
@@ -1017,7 +1017,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     }
 
     @Override
-    public void onTextBackgroundPicked(int pickedColor) {
+    public void onTextBackgroundSelected(int pickedColor) {
         // In the background grid, #f2f1f0 opens the free colour picker and #123123 means no
         // background. Any other value is applied as is and kept in backgroundColor.
         if (Color.parseColor("#f2f1f0") == pickedColor) {
@@ -1042,7 +1042,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
                                     final int resultCode, final Intent imageReturnedIntent) {
         // Only successful results are handled; a cancelled pick or capture leaves the current
         // photo unchanged. Request 1 comes from pickImageFromGallery. Request 2 expects
-        // tempPhotoFile to hold the image already. Request 108 shows AdConfig.editedBitmap.
+        // tempPhotoFile to hold the image already. Request 108 shows AdConfig.selectedBitmap.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
@@ -1092,7 +1092,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
                 if (imageReturnedIntent != null) {
                     try {
                         cropScroll.setVisibility(View.GONE);
-                        mainImage.setImageBitmap(AdConfig.editedBitmap);
+                        mainImage.setImageBitmap(AdConfig.selectedBitmap);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1125,6 +1125,8 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         prefs = getSharedPreferences("myshare", 0);
         prefsEditor = prefs.edit();
         contentResolver = getContentResolver();
+        effectRenderer = new EffectRenderer();
+        effectPreview = new EffectRenderer();
 
         // The temporary photo goes to external storage when it is mounted, otherwise to the app's
         // private files directory. Both gallery and capture results are read back from this one

@@ -117,7 +117,7 @@ public class PhotoBlenderActivity extends Activity {
 	 * relBlender2 is sized to the scaled bitmap, so the container's bounds equal the visible
 	 * background.
 	 */
-	private void loadDefaultImage(int sourceId) {
+	void loadDefaultImage(int sourceId) {
 		currentBitmap = BitmapFactory.decodeResource(getResources(),sourceId);
     	currentBitmap = fitToScreen(currentBitmap);
 		imageViewBlender.setImageBitmap(currentBitmap);
@@ -354,7 +354,7 @@ public class PhotoBlenderActivity extends Activity {
 	}
 
 	/**
-	 * Writes a PNG named AdConfig.savedImageName under DCIM/<app_name>/saved/, creating the
+	 * Writes a PNG named AdConfig.saveFileName under DCIM/<app_name>/saved/, creating the
 	 * folders if needed. PNG is lossless, so 100 has no effect on quality.
 	 */
 	public boolean saveImageToGallery(String name, int quality, Bitmap bitmap) {
@@ -370,7 +370,7 @@ public class PhotoBlenderActivity extends Activity {
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			mediaScanIntent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File f = new File(path, com.bramerel.frame.saved.AdConfig.savedImageName+".png");
+			File f = new File(path, com.bramerel.frame.saved.AdConfig.saveFileName+".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
 			this.sendBroadcast(mediaScanIntent);

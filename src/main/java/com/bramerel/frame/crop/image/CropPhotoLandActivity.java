@@ -37,7 +37,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.velledor.Royal.Car.Photo.Editor.R;
-import com.velledor.Royal.Car.Photo.Editor.ResourceLists;
+import com.velledor.Royal.Car.Photo.Editor.StickerData;
 import com.bramerel.frame.saved.AdConfig;
 import com.bramerel.frame.saved.SavedFileHolder;
 import com.bramerel.frame.saved.SavedImageAdapter;
@@ -152,7 +152,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
         inputMethodManager.hideSoftInputFromWindow(view2.getWindowToken(), 0);
     }
 
-    private void saveCroppedImage(Bitmap myBitmap)
+    void saveCroppedImage(Bitmap myBitmap)
     {
         new SaveImageTask(this, CropPhotoLandActivity.this, myBitmap).execute();
     }
@@ -233,7 +233,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
         }
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter2(this, R.layout.sticker_view, ResourceLists.stickers, this);
+        stickerAdapter = new StickerAdapter2(this, R.layout.sticker_view, StickerData.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         stickerDialog.show();

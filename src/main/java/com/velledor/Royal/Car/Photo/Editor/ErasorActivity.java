@@ -48,7 +48,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
     public static String resultTag = "ire";
     ImageButton undoButton;
     ImageButton redoButton;
-    private ImageButton upButton;
+    ImageButton upButton;
     RelativeLayout bottomLayout3;
     private RelativeLayout downLayout;
     RelativeLayout mainLayout;
@@ -58,8 +58,8 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
     private LinearLayout autoOptionsLayout;
     private LinearLayout cutOptionsLayout;
     private LinearLayout eraseLinearLayout;
-    private RelativeLayout cutLayout;
-    private RelativeLayout bottomLayout4;
+    RelativeLayout cutLayout;
+    RelativeLayout bottomLayout4;
 
     private ImageButton manualButton;
     private ImageButton autoButton;
@@ -75,7 +75,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 
     RelativeLayout previewLayout;
     private TextView headerText;
-    private RelativeLayout eraseViewLayout;
+    RelativeLayout eraseViewLayout;
     MaskView editorView;
     private MaskView overlayView;
 
@@ -222,7 +222,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
     }
 
     @SuppressLint({"NewApi"})
-    private void loadImage(Uri imageUri) {
+    void loadImage(Uri imageUri) {
         editorView = new MaskView(this);
         overlayView = new MaskView(this);
         try {
@@ -287,7 +287,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
     private void showColorPicker() {
         // Starts at -65536, which is 0xFFFF0000, opaque red.
         AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new ColorPickedListener(this));
-        colorPickerDialog.d();
+        colorPickerDialog.show();
     }
 
     private void finishWithResult() {
@@ -519,7 +519,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
             // With ads on, the banner takes the header's place. With ads off, the banner's height
             // is set to 0 so it reserves no space. Any error in this block is swallowed so ads
             // can't stop the editor from opening.
-            if (AdConfig.isAdsEnabled(getApplicationContext())) {
+            if (AdConfig.shouldShowAds(getApplicationContext())) {
                 bannerAdView = (AdView) findViewById(R.id.bannerAds);
                 txtHeading.setVisibility(View.GONE);
                 bannerAdView.setVisibility(View.VISIBLE);

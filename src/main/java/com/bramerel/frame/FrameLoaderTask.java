@@ -1,0 +1,23 @@
+package com.bramerel.frame;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/** Renders the chosen effect on the photo off the UI thread and shows it in the mask. */
+public class FrameLoaderTask extends AsyncTask<Void, Void, Bitmap> {
+    final MyPhotoFrameActivity activity;
+
+    public FrameLoaderTask(MyPhotoFrameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected Bitmap doInBackground(Void... params) {
+        return activity.effectRenderer.render(activity.frameItem);
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        activity.maskImage.setImageBitmap(result);
+    }
+}

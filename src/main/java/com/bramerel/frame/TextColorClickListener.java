@@ -1,0 +1,19 @@
+package com.bramerel.frame;
+
+import android.view.View;
+
+import com.bramerel.frame.crop.image.StickerAdapter;
+
+/** Colour button: shows the text colour grid. */
+public class TextColorClickListener extends TextToolClickListener {
+    public TextColorClickListener(MyPhotoFrameActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.textHelper = new StickerAdapter(activity, activity);
+        activity.colorGrid.setAdapter(activity.textHelper);
+        showPanel(activity.colorGrid);
+    }
+}

@@ -1,0 +1,6 @@
+package com.bramerel.frame.effect;
+
+/** Told which effect of the strip was tapped. */
+public interface FilterItemListener {
+    void onFrameSelected(int index);
+}
