@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.bramerel.frame.MyPhotoFrameActivity;
 import com.bramerel.frame.saved.AdConfig;
 
 import java.io.File;
@@ -55,10 +56,7 @@ public class ChooseOptionActivity extends Activity implements View.OnClickListen
             try {
                 InputStream in = getContentResolver().openInputStream(data.getData());
                 OutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+                MyPhotoFrameActivity.copyStream(in, out);
                 in.close();
                 out.close();
                 if (getCallingActivity() == null) {
