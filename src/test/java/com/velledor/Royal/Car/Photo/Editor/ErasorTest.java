@@ -21,6 +21,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErasorTest {
@@ -285,5 +287,19 @@ public class ErasorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertTrue(chooser.isFinishing());
         assertEquals(Color.RED, AdConfig.selectedBitmap.getPixel(AdConfig.selectedBitmap.getWidth() - 1, 0));
+    }
+
+    @Test
+    public void toolPanelSlidesDownAndUp() throws Exception {
+        open();
+        View panel = activity.mainLayout;
+        click(R.id.relEraseDown);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(View.VISIBLE, activity.upButton.getVisibility());
+        click(R.id.imageButtonUp);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(View.GONE, activity.upButton.getVisibility());
     }
 }
