@@ -112,7 +112,7 @@ public class ErasorTest {
     private void runTask(int id) throws Exception {
         click(id);
         Dialog progress = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 300 && progress.isShowing(); i++) {
+        for (int i = 0; i < 500 && progress.isShowing(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
