@@ -70,6 +70,19 @@ public class TextToolTest {
     }
 
     @Test
+    public void emptyTextLeavesNoMark() {
+        ShadowLooper.idleMainLooper();
+        a.saveTextButton.performClick();
+        Bitmap b = Bitmap.createBitmap(AdConfig.screenWidth, AdConfig.screenHeight, Bitmap.Config.ARGB_8888);
+        a.cropCanvasView.draw(new Canvas(b));
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        for (int p : px) {
+            assertEquals(0, p);
+        }
+    }
+
+    @Test
     public void sentinelsOpenPickerOrClearBackground() {
         a.colorButton.performClick();
         tap(a.colorGrid, 0);

@@ -2,6 +2,7 @@ package com.velledor.Royal.Car.Photo.Editor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -59,6 +60,11 @@ public class ChooseOptionActivity extends Activity implements View.OnClickListen
                 MyPhotoFrameActivity.copyStream(in, out);
                 in.close();
                 out.close();
+                BitmapFactory.Options probe = new BitmapFactory.Options();
+                probe.inSampleSize = 16;
+                if (BitmapFactory.decodeFile(file.getPath(), probe) == null) {
+                    throw new IOException("Not a picture: " + data.getData());
+                }
                 if (getCallingActivity() == null) {
                     selectedImage = Uri.fromFile(file);
                     startActivity(new Intent(this, ErasorActivity.class));

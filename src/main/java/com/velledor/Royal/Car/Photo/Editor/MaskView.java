@@ -219,6 +219,7 @@ public class MaskView extends View {
         cutPath.setFillType(keepInside ? Path.FillType.INVERSE_WINDING : Path.FillType.WINDING);
         editCanvas.drawPath(cutPath, paint);
         cutPath.reset();
+        cutPath.setFillType(Path.FillType.WINDING);
         postInvalidate();
     }
 

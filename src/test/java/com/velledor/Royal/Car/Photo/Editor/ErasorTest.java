@@ -61,6 +61,10 @@ public class ErasorTest {
         FileOutputStream out = new FileOutputStream(file);
         photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
+        return pick(chooser, file);
+    }
+
+    private ChooseOptionActivity pick(ChooseOptionActivity chooser, File file) {
         Intent request = shadowOf(chooser).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, request.getAction());
         shadowOf(chooser).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
@@ -106,6 +110,13 @@ public class ErasorTest {
 
     private int pixel(int x, int y) {
         return view.getFinalBitmap().getPixel(x, y);
+    }
+
+    /** The colour that the editing view shows at x, y. */
+    private int shown(int x, int y) {
+        Bitmap screen = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        return screen.getPixel(x, y);
     }
 
     /** Clicks undo or redo and waits until its task has dismissed the progress dialog. */
@@ -165,10 +176,13 @@ public class ErasorTest {
         click(R.id.relEraseCut);
         assertEquals(0, pixel(2, 2));
         assertEquals(Color.BLUE, pixel(w / 4, h / 2));
+        assertEquals(Color.BLUE, shown(w / 4, h / 2));
         outline(3 * w / 8, h / 4, 5 * w / 8, 3 * h / 4);
+        assertEquals(Color.RED, shown(3 * w / 8, h / 2));
         click(R.id.relBottom4);
         assertEquals(0, pixel(w / 2, h / 2));
         assertEquals(Color.BLUE, pixel(w / 4, h / 2));
+        assertEquals(Color.BLUE, shown(w / 4, h / 2));
     }
 
     @Test
@@ -287,6 +301,25 @@ public class ErasorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
         assertTrue(chooser.isFinishing());
         assertEquals(Color.RED, AdConfig.selectedBitmap.getPixel(AdConfig.selectedBitmap.getWidth() - 1, 0));
+    }
+
+    @Test
+    public void pickThatIsNoPictureToastsFromEitherPath() throws Exception {
+        ChooseOptionActivity chooser = Robolectric.buildActivity(ChooseOptionActivity.class).setup().get();
+        File file = new File(chooser.getCacheDir(), "notes.txt");
+        FileOutputStream out = new FileOutputStream(file);
+        out.write("not a picture".getBytes());
+        out.close();
+        ((ViewGroup) chooser.findViewById(android.R.id.content)).getChildAt(0).performClick();
+        // The last activity started is still the gallery pick: the eraser did not open.
+        assertEquals(Intent.ACTION_PICK, shadowOf(pick(chooser, file)).getNextStartedActivity().getAction());
+        assertEquals("Somthing wrong", ShadowToast.getTextOfLatestToast());
+
+        ActivityController<ChooseOptionActivity> controller = Robolectric.buildActivity(ChooseOptionActivity.class);
+        shadowOf(controller.get()).setCallingActivity(new ComponentName("com.velledor.Royal.Car.Photo.Editor", "Caller"));
+        chooser = pick(controller.setup().get(), file);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).getResultCode());
+        assertTrue(chooser.isFinishing());
     }
 
     @Test
