@@ -46,6 +46,15 @@ public class TextToolTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The pixels of the picture's items, drawn at screen size. */
+    int[] canvasPixels() {
+        Bitmap b = Bitmap.createBitmap(AdConfig.screenWidth, AdConfig.screenHeight, Bitmap.Config.ARGB_8888);
+        a.cropCanvasView.draw(new Canvas(b));
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return px;
+    }
+
     @Test
     public void saveDrawsTextInChosenFontAndColour() {
         a.textEditor.setText("Hello");
@@ -58,12 +67,8 @@ public class TextToolTest {
         assertSame(Typeface.createFromAsset(a.getAssets(), a.fontPaths[4]), a.textEditor.getTypeface());
         assertEquals(1, a.cropCanvasView.getStickerCount());
         assertFalse(a.textDialog.isShowing());
-        Bitmap b = Bitmap.createBitmap(AdConfig.screenWidth, AdConfig.screenHeight, Bitmap.Config.ARGB_8888);
-        a.cropCanvasView.draw(new Canvas(b));
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         boolean red = false;
-        for (int p : px) {
+        for (int p : canvasPixels()) {
             red |= p == Color.RED;
         }
         assertTrue(red);
@@ -73,11 +78,7 @@ public class TextToolTest {
     public void emptyTextLeavesNoMark() {
         ShadowLooper.idleMainLooper();
         a.saveTextButton.performClick();
-        Bitmap b = Bitmap.createBitmap(AdConfig.screenWidth, AdConfig.screenHeight, Bitmap.Config.ARGB_8888);
-        a.cropCanvasView.draw(new Canvas(b));
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        for (int p : px) {
+        for (int p : canvasPixels()) {
             assertEquals(0, p);
         }
     }
