@@ -182,8 +182,8 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         Bitmap returnedBitmap;
         if (view.getMeasuredHeight() <= 0) {
             view.measure(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
+                    View.MeasureSpec.UNSPECIFIED,
+                    View.MeasureSpec.UNSPECIFIED);
             returnedBitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                     view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas c = new Canvas(returnedBitmap);
@@ -500,14 +500,18 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
             Intent i11 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f = new File(folderPath, AdConfig.saveFileName + ".png");
             i11.setData(Uri.fromFile(f));
-            sendBroadcast(i11);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f, true);
+            FileOutputStream fo = new FileOutputStream(f);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+            sendBroadcast(i11);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            imageSavedFlag = false;
 
         } catch (IOException e) {
             e.printStackTrace();

@@ -189,5 +189,12 @@ public class MyPhotoFrameActivityTest {
         frameDrawable.draw(new Canvas(frame));
         assertEquals(frame.getPixel(5, 5), saved.getPixel(5, 5));
         assertEquals(PHOTO, saved.getPixel(AdConfig.screenWidth / 2, AdConfig.screenHeight / 2));
+        // saved again under the same name, the file holds the new picture alone; a name taken by a folder fails
+        Bitmap dot = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        assertTrue(activity.saveImageToGallery("saved", 0, dot));
+        assertEquals(1, BitmapFactory.decodeFile(png.getPath()).getWidth());
+        png.delete();
+        png.mkdir();
+        assertFalse(activity.saveImageToGallery("saved", 0, dot));
     }
 }

@@ -77,6 +77,10 @@ public class FLipAct extends Activity {
 		// The extra must be a filesystem path, because decodeFile reads a file rather than a
 		// content URI.
 		bitmap = BitmapFactory.decodeFile(ur);
+		if (bitmap == null) {
+			finish();
+			return;
+		}
 		bitmap = fitToScreen(bitmap);
 		
 		cropView = (CropImageView) findViewById(R.id.cropimage);

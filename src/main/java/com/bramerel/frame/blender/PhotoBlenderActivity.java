@@ -33,6 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -127,7 +128,8 @@ public class PhotoBlenderActivity extends Activity {
 	
 	/**
 	 * Reads the source from galleryUri, which must already be set. The data argument is not used.
-	 * A resized copy is written to the shared temp file and then decoded from there.
+	 * A resized copy is written to the shared temp file and then decoded from there. If the
+	 * resize fails, a toast says so and the background stays.
 	 */
 	private void handleGalleryResult(int requestCode, Intent data) {
 		String galleryImagePath=getPathFromUri(galleryUri);
@@ -141,6 +143,8 @@ public class PhotoBlenderActivity extends Activity {
 			ImageResizer.resize(galleryImagePath, sdcardPath, width);
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
+			return;
 		}
 		currentBitmap  = BitmapFactory.decodeFile(sdcardPath);
 		currentBitmap = fitToScreen(currentBitmap);
@@ -217,6 +221,8 @@ public class PhotoBlenderActivity extends Activity {
 			ImageResizer.resize(galleryImagePath, sdcardPath, width);
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
+			return;
 		}
 		currentBitmap  = BitmapFactory.decodeFile(sdcardPath);
 		currentBitmap = fitToScreen(currentBitmap);
@@ -245,7 +251,8 @@ public class PhotoBlenderActivity extends Activity {
 	}
 
 	/**
-	 * Resizes the returned image into the temp file and opens FLipAct on that path. The result
+	 * Resizes the returned image into the temp file and opens FLipAct on that path, or only shows
+	 * a toast if the resize fails. The result
 	 * arrives on request code 5, which adds FLipAct.sharedBitmap as a layer.
 	 */
 	private void launchFlipActivity(int requestCode, Intent data) {
@@ -261,6 +268,8 @@ public class PhotoBlenderActivity extends Activity {
 			ImageResizer.resize(galleryImagePath, sdcardPath, width);
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
+			return;
 		}
 		Intent i = new Intent(PhotoBlenderActivity.this,FLipAct.class);
 		i.putExtra("uri", sdcardPath);
@@ -373,15 +382,19 @@ public class PhotoBlenderActivity extends Activity {
 			File f = new File(path, com.bramerel.frame.saved.AdConfig.saveFileName+".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
-			this.sendBroadcast(mediaScanIntent);
 			f.createNewFile();
-			FileOutputStream fo = new FileOutputStream(f, true);
+			FileOutputStream fo = new FileOutputStream(f);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-			fo.write(stream.toByteArray());
-			fo.close();
+			try {
+				fo.write(stream.toByteArray());
+			} finally {
+				fo.close();
+			}
+			this.sendBroadcast(mediaScanIntent);
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			b = false;
 		} catch (IOException e) {
 			e.printStackTrace();
 			b = false;

@@ -209,13 +209,40 @@ public class PhotoBlenderActivityTest {
             Thread.sleep(10);
         }
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
-        Bitmap saved = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/DCIM/"
+        File png = new File(Environment.getExternalStorageDirectory() + "/DCIM/"
                 + a.getString(R.string.app_name) + "/saved/" + AdConfig.saveFileName + ".png");
+        Bitmap saved = BitmapFactory.decodeFile(png.getPath());
         assertEquals(a.relBlender2.getWidth(), saved.getWidth());
         // the layer (red at alpha 125) over the green background, and the background alone below it
         int blend = saved.getPixel(160, 80);
         assertEquals(125, Color.red(blend), 3);
         assertEquals(130, Color.green(blend), 3);
         assertEquals(Color.GREEN, saved.getPixel(160, 300));
+        // saved again under the same name, the file holds the new picture alone; a name taken by a folder fails
+        Bitmap dot = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        assertTrue(a.saveImageToGallery(null, 100, dot));
+        assertEquals(1, BitmapFactory.decodeFile(png.getPath()).getWidth());
+        png.delete();
+        png.mkdir();
+        assertFalse(a.saveImageToGallery(null, 100, dot));
+    }
+
+    @Test
+    public void picksThatDoNotDecodeChangeNothing() throws Exception {
+        start();
+        File text = File.createTempFile("note", ".txt", Environment.getExternalStorageDirectory());
+        Drawable background = a.imageViewBlender.getDrawable();
+        answer(R.id.buttonGallery, text);
+        assertEquals("Somthing wrong", ShadowToast.getTextOfLatestToast());
+        answer(R.id.buttonGallery1, text);
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+        // a shot that wrote nothing does not bring back the picture resized last
+        pickLayer(png(40, 40, Color.BLUE));
+        a.findViewById(R.id.buttonCamera).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertSame(background, a.imageViewBlender.getDrawable());
+        assertEquals(3, ShadowToast.shownToastCount());
+        // started on a file that does not decode, the crop screen closes
+        assertTrue(Robolectric.buildActivity(FLipAct.class, new Intent().putExtra("uri", text.getPath())).create().get().isFinishing());
     }
 }

@@ -20,7 +20,6 @@ import android.os.Environment;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -125,7 +124,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
 
         if (v.getMeasuredHeight() <= 0)
         {
-            v.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             b = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(), Config.ARGB_8888);
             Canvas c = new Canvas(b);
             v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
@@ -251,8 +250,8 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
 
     /**
      * Writes to <external storage>/DCIM/<app_name>/saved/<AdConfig.saveFileName>.png. The name
-     * comes from AdConfig, so repeated saves target the same path until that field changes. I/O
-     * errors are logged rather than thrown.
+     * comes from AdConfig, so repeated saves replace the same file until that field changes. I/O
+     * errors are logged and give false.
      */
     public boolean saveBitmapToFile(String fileName, int quality, Bitmap bmp)
     {
@@ -281,21 +280,25 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
 
             mediaScanIntent.setData(contentUri);
 
-            this.sendBroadcast(mediaScanIntent);
-
             outputImageCopy.createNewFile();
 
 
-            FileOutputStream fo = new FileOutputStream(outputImageCopy, true);
+            FileOutputStream fo = new FileOutputStream(outputImageCopy);
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try {
+                fo.write(bytes.toByteArray());
+            } finally {
+                fo.close();
+            }
+
+            this.sendBroadcast(mediaScanIntent);
 
         }
         catch (FileNotFoundException e)
         {
             e.printStackTrace();
+            result = false;
 
         }
         catch (IOException e)

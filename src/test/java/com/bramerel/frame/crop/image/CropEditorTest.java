@@ -131,5 +131,12 @@ public class CropEditorTest {
         int w = bg.getWidth(), h = bg.getHeight() - 40;
         assertEquals(Color.BLUE, saved.getPixel(10, 10));
         assertEquals(true, Bitmap.createBitmap(saved, 0, 40, w, h).sameAs(Bitmap.createBitmap(bg, 0, 40, w, h)));
+        // saved again under the same name, the file holds the new picture alone; a name taken by a folder fails
+        File png = new File(dir + "/saved/" + AdConfig.saveFileName + ".png");
+        assertEquals(true, a.saveBitmapToFile(null, 100, item));
+        assertEquals(20, BitmapFactory.decodeFile(png.getPath()).getWidth());
+        png.delete();
+        png.mkdir();
+        assertFalse(a.saveBitmapToFile(null, 100, item));
     }
 }
