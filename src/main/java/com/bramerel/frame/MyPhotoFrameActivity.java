@@ -2,6 +2,7 @@ package com.bramerel.frame;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -92,7 +93,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     private Bitmap thumbnailBitmap;
 
     Point screenSize;
-    android.support.v7.a.af appCompatHolder;
+    AlertDialog.Builder dialogBuilder;
     ApplyEffects16 effectView;
     MaskableFrameLayout maskView;
     FrameHolder frameHolder;

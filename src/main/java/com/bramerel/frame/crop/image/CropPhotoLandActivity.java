@@ -2,6 +2,7 @@ package com.bramerel.frame.crop.image;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +63,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
     ImageView bgButton;
     GridView colorGrid;
     ImageView colorButton;
-    android.support.v7.a.af toolbarHolder;
+    AlertDialog.Builder dialogBuilder;
     StickerCanvasView cropCanvasView;
     EnterEditTextView textEditor;
     SavedFileHolder savedFileHolder;

@@ -2,6 +2,7 @@ package com.velledor.Royal.Car.Photo.Editor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -92,7 +93,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
 
     SharedPreferences myPrefs;
 
-    private android.support.v7.a.af exitDialogBuilder;
+    private AlertDialog.Builder exitDialogBuilder;
 
     /**
      * Static so FeatherActivity can read the result after this activity finishes. It keeps the
@@ -389,12 +390,12 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
     public void onBackPressed() {
         // super.onBackPressed is not called; leaving depends on the dialog's listeners. A new
         // builder is made on every press.
-        exitDialogBuilder = new android.support.v7.a.af(this);
-        exitDialogBuilder.b("Are you sure want to go home?");
-        exitDialogBuilder.a(true);
-        exitDialogBuilder.a("Yes", new ExitYesListener(this));
-        exitDialogBuilder.b("No", new ExitNoListener(this));
-        exitDialogBuilder.b().show();
+        exitDialogBuilder = new AlertDialog.Builder(this);
+        exitDialogBuilder.setMessage("Are you sure want to go home?");
+        exitDialogBuilder.setCancelable(true);
+        exitDialogBuilder.setPositiveButton("Yes", new ExitYesListener(this));
+        exitDialogBuilder.setNegativeButton("No", new ExitNoListener(this));
+        exitDialogBuilder.create().show();
     }
 
     @Override
