@@ -44,13 +44,12 @@ import com.google.android.gms.ads.AdView;
 import com.velledor.Royal.Car.Photo.Editor.R;
 import com.velledor.Royal.Car.Photo.Editor.StickerData;
 import com.velledor.Royal.Car.Photo.Editor.ZoomTouchListener;
-import com.bramerel.frame.crop.image.CropCanvasView;
 import com.bramerel.frame.crop.image.EnterEditTextView;
 import com.bramerel.frame.crop.image.FontGridAdapter;
-import com.bramerel.frame.crop.image.StickerAdapter;
-import com.bramerel.frame.crop.image.StickerAdapter2;
+import com.bramerel.frame.crop.image.ColorGridAdapter;
+import com.bramerel.frame.crop.image.StickerGridAdapter;
 import com.bramerel.frame.crop.image.TextStyleListener;
-import com.bramerel.frame.effect.ApplyEffects16;
+import com.bramerel.frame.effect.EffectStripView;
 import com.bramerel.frame.effect.EffectRenderer;
 import com.bramerel.frame.effect.FilterItemListener;
 import com.bramerel.frame.saved.AdConfig;
@@ -85,7 +84,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     private ImageButton albumButton, bgButton1, bgButton2, bgButton3,
             bgButton4, bgButton5, bgButton6, bgButton7, bgButton8, bgButton9,
             bgButton10;
-    CropCanvasView imageTool;
+    StickerCanvasView imageTool;
     private HorizontalScrollView cropScroll;
     LinearLayout bottomLayout;
 
@@ -94,7 +93,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
 
     Point screenSize;
     AlertDialog.Builder dialogBuilder;
-    ApplyEffects16 effectView;
+    EffectStripView effectView;
     MaskableFrameLayout maskView;
     FrameHolder frameHolder;
     Dialog shapeDialog, textDialog;
@@ -144,10 +143,10 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     private SeekBar opacitySeekBar;
     EnterEditTextView textEditor;
     private AdView stickerAdView;
-    StickerAdapter textHelper;
+    ColorGridAdapter textHelper;
     FontGridAdapter textTool;
     private GridView stickerGrid;
-    private StickerAdapter2 stickerAdapter;
+    private StickerGridAdapter stickerAdapter;
 
     final int maxTexture = 1024;
 
@@ -213,9 +212,9 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     }
 
     void processBitmapAsync(Bitmap result) {
-        BitmapRenderTask asyncRenderer = new BitmapRenderTask(MyPhotoFrameActivity.this,
+        SaveImageTask savingTask = new SaveImageTask(MyPhotoFrameActivity.this,
                 MyPhotoFrameActivity.this, result);
-        asyncRenderer.execute();
+        savingTask.execute();
     }
 
     /**
@@ -334,7 +333,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         }
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter2(this, R.layout.sticker_view,
+        stickerAdapter = new StickerGridAdapter(this, R.layout.sticker_view,
                 StickerData.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         stickerDialog.show();
@@ -377,9 +376,9 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     }
 
     private void startFrameLoading() {
-        FrameLoaderTask frameLoader = new FrameLoaderTask(
+        EffectRenderTask renderTask = new EffectRenderTask(
                 MyPhotoFrameActivity.this);
-        frameLoader.execute();
+        renderTask.execute();
     }
 
     /**
@@ -652,7 +651,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         maskView = (MaskableFrameLayout) shapeDialog
                 .findViewById(R.id.maskView1);
 
-        effectView = (ApplyEffects16) shapeDialog
+        effectView = (EffectStripView) shapeDialog
                 .findViewById(R.id.filterView);
 
         effectView.setOnItemLockedListener(this);

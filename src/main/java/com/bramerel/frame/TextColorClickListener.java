@@ -2,7 +2,7 @@ package com.bramerel.frame;
 
 import android.view.View;
 
-import com.bramerel.frame.crop.image.StickerAdapter;
+import com.bramerel.frame.crop.image.ColorGridAdapter;
 
 /** Colour button: shows the text colour grid. */
 public class TextColorClickListener extends TextToolClickListener {
@@ -12,7 +12,7 @@ public class TextColorClickListener extends TextToolClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.textHelper = new StickerAdapter(activity, activity);
+        activity.textHelper = new ColorGridAdapter(activity, activity);
         activity.colorGrid.setAdapter(activity.textHelper);
         showPanel(activity.colorGrid);
     }

@@ -67,7 +67,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
     StickerCanvasView cropCanvasView;
     EnterEditTextView textEditor;
     SavedFileHolder savedFileHolder;
-    StickerAdapter stickerSource;
+    ColorGridAdapter stickerSource;
     LinearLayout textOptionsLayout;
     FontGridAdapter stickerCallback;
     GridOptionAdapter gridOptionAdapter;
@@ -87,7 +87,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
     private ImageButton albumButton;
     private GridView stickerGrid;
     private Dialog stickerDialog;
-    private StickerAdapter2 stickerAdapter;
+    private StickerGridAdapter stickerAdapter;
     RelativeLayout mainLayout;
     ArrayList savedItems;
     String[] fontPaths = {"fonts/text_type_face_1.ttf", "fonts/text_type_face_2.ttf", "fonts/text_type_face_3.TTF", "fonts/text_type_face_4.ttf", "fonts/text_type_face_5.ttf", "fonts/text_type_face_6.ttf", "fonts/text_type_face_7.ttf", "fonts/text_type_face_8.ttf", "fonts/text_type_face_9.TTF", "fonts/text_type_face_10.ttf", "fonts/text_type_face_11.ttf", "fonts/text_type_face_12.ttf", "fonts/text_type_face_13.ttf", "fonts/text_type_face_14.TTF", "fonts/text_type_face_15.ttf"};
@@ -233,7 +233,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
         }
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new StickerAdapter2(this, R.layout.sticker_view, StickerData.stickers, this);
+        stickerAdapter = new StickerGridAdapter(this, R.layout.sticker_view, StickerData.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         stickerDialog.show();

@@ -15,7 +15,7 @@ public class TextColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
-        activity.stickerSource = new StickerAdapter(activity, activity);
+        activity.stickerSource = new ColorGridAdapter(activity, activity);
         activity.colorGrid.setAdapter(activity.stickerSource);
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.fontGrid.setVisibility(View.GONE);

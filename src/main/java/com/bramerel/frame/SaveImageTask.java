@@ -8,12 +8,12 @@ import android.widget.Toast;
 import com.bramerel.frame.saved.AdConfig;
 
 /** Saves the picture as a new PNG in the gallery off the UI thread, then tells the user. */
-public class BitmapRenderTask extends AsyncTask<Void, Void, Boolean> {
+public class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
     final Context context;
     final MyPhotoFrameActivity activity;
     final Bitmap bitmap;
 
-    public BitmapRenderTask(Context context, MyPhotoFrameActivity activity, Bitmap bitmap) {
+    public SaveImageTask(Context context, MyPhotoFrameActivity activity, Bitmap bitmap) {
         this.context = context;
         this.activity = activity;
         this.bitmap = bitmap;

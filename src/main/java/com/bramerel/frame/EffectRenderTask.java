@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /** Renders the chosen effect on the photo off the UI thread and shows it in the mask. */
-public class FrameLoaderTask extends AsyncTask<Void, Void, Bitmap> {
+public class EffectRenderTask extends AsyncTask<Void, Void, Bitmap> {
     final MyPhotoFrameActivity activity;
 
-    public FrameLoaderTask(MyPhotoFrameActivity activity) {
+    public EffectRenderTask(MyPhotoFrameActivity activity) {
         this.activity = activity;
     }
 

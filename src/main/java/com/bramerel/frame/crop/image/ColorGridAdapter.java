@@ -9,19 +9,19 @@ import android.widget.BaseAdapter;
 /**
  * Colour swatches of the text colour grid. The first, #123123, makes the editor open the picker.
  */
-public class StickerAdapter extends BaseAdapter implements View.OnClickListener {
+public class ColorGridAdapter extends BaseAdapter implements View.OnClickListener {
     static final int[] COLORS = {0xffffffff, 0xff000000, 0xffff0000, 0xff00ff00, 0xff0000ff,
             0xffffff00, 0xffff00ff, 0xff00ffff, 0xffff8800, 0xff8800ff, 0xff888888, 0xff884400};
     private final Context ctx;
     final TextStyleListener listener;
     private final int[] colors;
 
-    public StickerAdapter(Context ctx, TextStyleListener l) {
+    public ColorGridAdapter(Context ctx, TextStyleListener l) {
         this(ctx, l, new int[]{0xff123123});
     }
 
     /** The swatches are the given leading colours followed by COLORS. */
-    StickerAdapter(Context ctx, TextStyleListener l, int[] first) {
+    ColorGridAdapter(Context ctx, TextStyleListener l, int[] first) {
         this.ctx = ctx;
         this.listener = l;
         colors = new int[first.length + COLORS.length];

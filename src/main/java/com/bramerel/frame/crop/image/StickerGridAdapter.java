@@ -12,13 +12,13 @@ import com.velledor.Royal.Car.Photo.Editor.R;
 /**
  * The sticker grid: one layoutRes cell per sticker picture; a tap hands its drawable id on.
  */
-public class StickerAdapter2 extends BaseAdapter implements View.OnClickListener {
+public class StickerGridAdapter extends BaseAdapter implements View.OnClickListener {
     private final Context ctx;
     private final int layoutRes;
     private final int[] stickers;
     private final TextStyleListener listener;
 
-    public StickerAdapter2(Context ctx, int layoutRes, int[] stickers, TextStyleListener l) {
+    public StickerGridAdapter(Context ctx, int layoutRes, int[] stickers, TextStyleListener l) {
         this.ctx = ctx;
         this.layoutRes = layoutRes;
         this.stickers = stickers;

@@ -16,10 +16,10 @@ import com.bramerel.frame.EffectItem;
 import java.util.ArrayList;
 
 /** The effect strip: a preview of each effect on the photo's thumbnail, with its name. */
-public class ApplyEffects16 extends HorizontalScrollView implements View.OnClickListener {
+public class EffectStripView extends HorizontalScrollView implements View.OnClickListener {
     FilterItemListener listener;
 
-    public ApplyEffects16(Context context, AttributeSet attrs) {
+    public EffectStripView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
