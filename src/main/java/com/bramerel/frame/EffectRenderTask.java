@@ -13,7 +13,7 @@ public class EffectRenderTask extends AsyncTask<Void, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(Void... params) {
-        return activity.effectRenderer.render(activity.frameItem);
+        return activity.effectRenderer.render(activity.effectItem);
     }
 
     @Override

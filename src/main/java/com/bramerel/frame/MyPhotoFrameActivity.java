@@ -136,15 +136,15 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
     RelativeLayout relative2Layout, mainNewLayout;
     private AdView shapeAdView;
 
-    EffectItem frameItem;
+    EffectItem effectItem;
     SavedItem savedItem;
     int backgroundColor;
     GridView backgroundGrid, fontGrid, colorGrid;
     private SeekBar opacitySeekBar;
     EnterEditTextView textEditor;
     private AdView stickerAdView;
-    ColorGridAdapter textHelper;
-    FontGridAdapter textTool;
+    ColorGridAdapter colorAdapter;
+    FontGridAdapter fontAdapter;
     private GridView stickerGrid;
     private StickerGridAdapter stickerAdapter;
 
@@ -375,7 +375,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
 
     }
 
-    private void startFrameLoading() {
+    private void startEffectRendering() {
         EffectRenderTask renderTask = new EffectRenderTask(
                 MyPhotoFrameActivity.this);
         renderTask.execute();
@@ -452,10 +452,10 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
 
     // ******************************** FRAME ***********************************
     @Override
-    public void onFrameSelected(int frameNumber) {
-        // frameNumber indexes EffectCatalog.effects directly; an index out of range throws here.
-        frameItem = EffectCatalog.effects[frameNumber];
-        startFrameLoading();
+    public void onEffectSelected(int effectIndex) {
+        // effectIndex indexes EffectCatalog.effects directly; an index out of range throws here.
+        effectItem = EffectCatalog.effects[effectIndex];
+        startEffectRendering();
     }
 
     // ************************************ TEXT *******************************
@@ -497,9 +497,9 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
             // Asks the media scanner to index the file so it shows up in gallery apps.
-            Intent i11 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File f = new File(folderPath, AdConfig.saveFileName + ".png");
-            i11.setData(Uri.fromFile(f));
+            mediaScanIntent.setData(Uri.fromFile(f));
             f.createNewFile();
             FileOutputStream fo = new FileOutputStream(f);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
@@ -508,7 +508,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
             } finally {
                 fo.close();
             }
-            sendBroadcast(i11);
+            sendBroadcast(mediaScanIntent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             imageSavedFlag = false;
@@ -654,7 +654,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         effectView = (EffectStripView) shapeDialog
                 .findViewById(R.id.filterView);
 
-        effectView.setOnItemLockedListener(this);
+        effectView.setFilterItemListener(this);
 
         // The preview layers are squares with a side of screenHeight / 1.5. On a 720 px tall
         // screen that is 480 x 480. All three layers share this size so the mask, background and

@@ -12,8 +12,8 @@ public class TextColorClickListener extends TextToolClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.textHelper = new ColorGridAdapter(activity, activity);
-        activity.colorGrid.setAdapter(activity.textHelper);
+        activity.colorAdapter = new ColorGridAdapter(activity, activity);
+        activity.colorGrid.setAdapter(activity.colorAdapter);
         showPanel(activity.colorGrid);
     }
 }

@@ -12,8 +12,8 @@ public class TextFontClickListener extends TextToolClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.textTool = new FontGridAdapter(activity, activity.fontPaths, activity);
-        activity.fontGrid.setAdapter(activity.textTool);
+        activity.fontAdapter = new FontGridAdapter(activity, activity.fontPaths, activity);
+        activity.fontGrid.setAdapter(activity.fontAdapter);
         showPanel(activity.fontGrid);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import java.io.File;
 
-/** Background from the camera: the shot is written into galleryUri, read back on request 4. */
+/** Background from the camera: the shot is written into backgroundUri, read back on request 4. */
 public class CameraClickListener implements View.OnClickListener {
     final PhotoBlenderActivity activity;
 
@@ -18,9 +18,9 @@ public class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.galleryUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "camera_image.jpg"));
+        activity.backgroundUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "camera_image.jpg"));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.galleryUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.backgroundUri);
         activity.startActivityForResult(intent, 4);
     }
 }

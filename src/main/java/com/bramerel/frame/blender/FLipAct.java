@@ -73,10 +73,10 @@ public class FLipAct extends Activity {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_crop1);
-		String ur = getIntent().getStringExtra("uri");
+		String path = getIntent().getStringExtra("uri");
 		// The extra must be a filesystem path, because decodeFile reads a file rather than a
 		// content URI.
-		bitmap = BitmapFactory.decodeFile(ur);
+		bitmap = BitmapFactory.decodeFile(path);
 		if (bitmap == null) {
 			finish();
 			return;

@@ -75,7 +75,7 @@ public class PhotoBlenderActivity extends Activity {
 	private SharedPreferences sharedPrefs;
     SharedPreferences.Editor prefsEditor;
     private InterstitialAd interstitialAd;
-	Uri galleryUri,cameraUri;
+	Uri backgroundUri,layerUri;
 	int selectedSource =0, pendingRequest = -1;
 	static Bitmap blenderBitmap, blenderBitmapBackup;
 	private SeekBar.OnSeekBarChangeListener visibilityListener;
@@ -127,12 +127,12 @@ public class PhotoBlenderActivity extends Activity {
 	}
 	
 	/**
-	 * Reads the source from galleryUri, which must already be set. The data argument is not used.
+	 * Reads the source from backgroundUri, which must already be set. The data argument is not used.
 	 * A resized copy is written to the shared temp file and then decoded from there. If the
 	 * resize fails, a toast says so and the background stays.
 	 */
-	private void handleGalleryResult(int requestCode, Intent data) {
-		String galleryImagePath=getPathFromUri(galleryUri);
+	private void handleCameraResult(int requestCode, Intent data) {
+		String imagePath=getPathFromUri(backgroundUri);
 		String sdcardPath = Environment.getExternalStorageDirectory()+"/"+AdConfig.tempImageName;
 		try {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -140,7 +140,7 @@ public class PhotoBlenderActivity extends Activity {
 					.getMetrics(displayMetrics);
 			int height = displayMetrics.heightPixels;
 			int width = displayMetrics.widthPixels;
-			ImageResizer.resize(galleryImagePath, sdcardPath, width);
+			ImageResizer.resize(imagePath, sdcardPath, width);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
@@ -205,12 +205,12 @@ public class PhotoBlenderActivity extends Activity {
 	}
 	
 	/**
-	 * Same flow as handleGalleryResult, but the URI comes from the result intent. It is also
-	 * stored in galleryUri for later use.
+	 * Same flow as handleCameraResult, but the URI comes from the result intent. It is also
+	 * stored in backgroundUri for later use.
 	 */
 	private void handlePickedImage(int requestCode, Intent data) {
-		galleryUri = data.getData();
-		String galleryImagePath=getPathFromUri(galleryUri);
+		backgroundUri = data.getData();
+		String imagePath=getPathFromUri(backgroundUri);
 		String sdcardPath = Environment.getExternalStorageDirectory()+"/"+AdConfig.tempImageName;
 		try {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -218,7 +218,7 @@ public class PhotoBlenderActivity extends Activity {
 					.getMetrics(displayMetrics);
 			int height = displayMetrics.heightPixels;
 			int width = displayMetrics.widthPixels;
-			ImageResizer.resize(galleryImagePath, sdcardPath, width);
+			ImageResizer.resize(imagePath, sdcardPath, width);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
@@ -256,8 +256,8 @@ public class PhotoBlenderActivity extends Activity {
 	 * arrives on request code 5, which adds FLipAct.sharedBitmap as a layer.
 	 */
 	private void launchFlipActivity(int requestCode, Intent data) {
-		cameraUri = data.getData();
-		String galleryImagePath=getPathFromUri(cameraUri);
+		layerUri = data.getData();
+		String imagePath=getPathFromUri(layerUri);
 		String sdcardPath = Environment.getExternalStorageDirectory()+"/"+AdConfig.tempImageName;
 		try {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -265,7 +265,7 @@ public class PhotoBlenderActivity extends Activity {
 					.getMetrics(displayMetrics);
 			int height = displayMetrics.heightPixels;
 			int width = displayMetrics.widthPixels;
-			ImageResizer.resize(galleryImagePath, sdcardPath, width);
+			ImageResizer.resize(imagePath, sdcardPath, width);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 			Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG).show();
@@ -469,7 +469,7 @@ public class PhotoBlenderActivity extends Activity {
 					case 4:
 						try {
 							selectedSource = 1;
-							handleGalleryResult(resultCode, data);
+							handleCameraResult(resultCode, data);
 						} catch(Exception e) {e.printStackTrace();}
 						break;
 					case 5:

@@ -23,7 +23,7 @@ public class EffectStripView extends HorizontalScrollView implements View.OnClic
         super(context, attrs);
     }
 
-    public void setOnItemLockedListener(FilterItemListener listener) {
+    public void setFilterItemListener(FilterItemListener listener) {
         this.listener = listener;
     }
 
@@ -53,6 +53,6 @@ public class EffectStripView extends HorizontalScrollView implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        listener.onFrameSelected((Integer) v.getTag());
+        listener.onEffectSelected((Integer) v.getTag());
     }
 }

@@ -2,5 +2,5 @@ package com.bramerel.frame.effect;
 
 /** Told which effect of the strip was tapped. */
 public interface FilterItemListener {
-    void onFrameSelected(int index);
+    void onEffectSelected(int index);
 }

@@ -67,9 +67,9 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
     StickerCanvasView cropCanvasView;
     EnterEditTextView textEditor;
     SavedFileHolder savedFileHolder;
-    ColorGridAdapter stickerSource;
+    ColorGridAdapter colorAdapter;
     LinearLayout textOptionsLayout;
-    FontGridAdapter stickerCallback;
+    FontGridAdapter fontAdapter;
     GridOptionAdapter gridOptionAdapter;
     GridView fontGrid;
     ImageView saveTextButton;
@@ -146,10 +146,10 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
     /**
      * The view must be attached to a window for its token to identify the keyboard to hide.
      */
-    public static void hideKeyboard(Context ctx, View view2)
+    public static void hideKeyboard(Context ctx, View view)
     {
         InputMethodManager inputMethodManager = (InputMethodManager) ctx.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(view2.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     void saveCroppedImage(Bitmap myBitmap)

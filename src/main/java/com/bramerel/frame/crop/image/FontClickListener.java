@@ -15,8 +15,8 @@ public class FontClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
-        activity.stickerCallback = new FontGridAdapter(activity, activity.fontPaths, activity);
-        activity.fontGrid.setAdapter(activity.stickerCallback);
+        activity.fontAdapter = new FontGridAdapter(activity, activity.fontPaths, activity);
+        activity.fontGrid.setAdapter(activity.fontAdapter);
         activity.fontGrid.setVisibility(View.VISIBLE);
         activity.colorGrid.setVisibility(View.GONE);
         activity.textOptionsLayout.setVisibility(View.GONE);

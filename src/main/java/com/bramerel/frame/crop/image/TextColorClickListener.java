@@ -15,8 +15,8 @@ public class TextColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CropPhotoLandActivity.hideKeyboard(activity, activity.textEditor);
-        activity.stickerSource = new ColorGridAdapter(activity, activity);
-        activity.colorGrid.setAdapter(activity.stickerSource);
+        activity.colorAdapter = new ColorGridAdapter(activity, activity);
+        activity.colorGrid.setAdapter(activity.colorAdapter);
         activity.colorGrid.setVisibility(View.VISIBLE);
         activity.fontGrid.setVisibility(View.GONE);
         activity.textOptionsLayout.setVisibility(View.GONE);

@@ -236,7 +236,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
             // pixel for pixel with editorView.
             overlayView.setImageBitmap(makeTintedCopy(erasorBitmap));
             editorView.setTouchEnabled(false);
-            editorView.setMODE(0);
+            editorView.setMode(0);
             editorView.invalidate();
             // Offset bars show the view's offset plus 300 (see selectTab), so 500 here matches an
             // offset of 200.
@@ -256,7 +256,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
         eraseViewLayout.addView(overlayView);
         eraseViewLayout.addView(editorView);
         previewLayout.setLayoutParams(params);
-        overlayView.setMODE(5);
+        overlayView.setMode(5);
         overlayView.setTouchEnabled(false);
         editorView.invalidate();
         // 8 is View.GONE. The overlay only becomes visible while the restore tab is selected.
@@ -433,7 +433,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
                 // Drawing modes drop the container's zoom listener so touches reach editorView
                 // alone. Zoom does the reverse below.
                 eraseViewLayout.setOnTouchListener(null);
-                editorView.setMODE(1);
+                editorView.setMode(1);
                 editorView.invalidate();
                 setMainLayoutVisible(false);
                 return;
@@ -441,7 +441,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
                 selectTab(R.id.relEraseButtonAuto, true);
                 editorView.setTouchEnabled(true);
                 eraseViewLayout.setOnTouchListener(null);
-                editorView.setMODE(2);
+                editorView.setMode(2);
                 editorView.invalidate();
                 setMainLayoutVisible(false);
                 return;
@@ -449,7 +449,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
                 selectTab(R.id.relEraseButtonCut, true);
                 editorView.setTouchEnabled(true);
                 eraseViewLayout.setOnTouchListener(null);
-                editorView.setMODE(3);
+                editorView.setMode(3);
                 editorView.invalidate();
                 setMainLayoutVisible(false);
                 return;
@@ -457,7 +457,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
                 selectTab(R.id.relEraseButtonRestore, true);
                 editorView.setTouchEnabled(true);
                 eraseViewLayout.setOnTouchListener(null);
-                editorView.setMODE(4);
+                editorView.setMode(4);
                 editorView.invalidate();
                 setMainLayoutVisible(false);
                 return;
@@ -467,7 +467,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
                 // the container's current scale is left as it is.
                 eraseViewLayout.setOnTouchListener(new ZoomTouchListener());
                 selectTab(R.id.relEraseButtonZoom, true);
-                editorView.setMODE(0);
+                editorView.setMode(0);
                 editorView.invalidate();
                 setMainLayoutVisible(false);
                 return;

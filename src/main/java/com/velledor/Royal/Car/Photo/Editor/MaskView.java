@@ -76,7 +76,7 @@ public class MaskView extends View {
         return edited;
     }
 
-    public void setMODE(int mode) {
+    public void setMode(int mode) {
         this.mode = mode;
         cutPath.reset();
     }
