@@ -311,8 +311,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         // Ad setup failures are swallowed, so the sticker grid still shows.
         try {
 
-            boolean mtemp = AdConfig.shouldShowAds(getApplicationContext());
-            if (mtemp) {
+            if (AdConfig.shouldShowAds(getApplicationContext())) {
                 stickerAdView = (AdView) stickerDialog.findViewById(R.id.bannerAds2);
                 stickerAdView.setVisibility(View.VISIBLE);
 
@@ -326,8 +325,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
 
                 // With ads off, the banner is gone and its height is set to zero, so the sticker
                 // grid keeps the space.
-                ViewGroup.LayoutParams paramsa = stickerAdView.getLayoutParams();
-                paramsa.height =0;
+                stickerAdView.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
         }
@@ -533,7 +531,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         textDialog = new Dialog(this,
                 android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         final Window dialogView = textDialog.getWindow();
-        dialogView.setBackgroundDrawable(new ColorDrawable(0));
+        dialogView.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textDialog.setContentView(R.layout.text_landscape_view);
         final RelativeLayout textLayout = (RelativeLayout) textDialog
                 .findViewById(R.id.relTextDialog1);
@@ -614,8 +612,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         // ads initialization
         try {
 
-            boolean mtemp = AdConfig.shouldShowAds(getApplicationContext());
-            if (mtemp) {
+            if (AdConfig.shouldShowAds(getApplicationContext())) {
                 shapeAdView = (AdView) shapeDialog.findViewById(R.id.bannerAds);
                 shapeAdView.setVisibility(View.VISIBLE);
 
@@ -1126,7 +1123,7 @@ public class MyPhotoFrameActivity extends Activity implements TextStyleListener,
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
 
-        prefs = getSharedPreferences("myshare", 0);
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         contentResolver = getContentResolver();
         effectRenderer = new EffectRenderer();

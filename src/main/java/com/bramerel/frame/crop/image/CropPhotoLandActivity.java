@@ -319,7 +319,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
     protected void showSavedDialog()
     {
         savedPhotosDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        savedPhotosDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        savedPhotosDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         savedPhotosDialog.setContentView(R.layout.save_crop_photo_activity1);
         try
         {
@@ -363,9 +363,8 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
                 for (int i = 0; i < files.length; i++)
                 {
                     savedItems.add(new SavedImageItem(dateFormat
-                            .format(new Date(Long.valueOf(files[i]
-                                    .lastModified())))
-                            + "", files[i].getAbsolutePath()));
+                            .format(new Date(files[i].lastModified())),
+                            files[i].getAbsolutePath()));
                 }
             }
         }
@@ -479,7 +478,7 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
     protected void showTextDialog()
     {
         textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         textDialog.setContentView(R.layout.text_landscape_view);
 
 
@@ -531,10 +530,10 @@ public class CropPhotoLandActivity extends Activity implements TextStyleListener
         {
             if (Color.parseColor("#123123") == color)
             {
-                // 0 is fully transparent ARGB. It is stored in textBackgroundColor as well as
-                // applied to the editor.
-                textBackgroundColor = 0;
-                textEditor.setBackgroundColor(0);
+                // The clear colour is stored in textBackgroundColor as well as applied to the
+                // editor.
+                textBackgroundColor = Color.TRANSPARENT;
+                textEditor.setBackgroundColor(Color.TRANSPARENT);
             }
             else
             {

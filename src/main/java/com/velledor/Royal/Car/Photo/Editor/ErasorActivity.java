@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.net.Uri;
@@ -248,7 +249,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
         }
         previewLayout = (RelativeLayout) findViewById(R.id.relEraseView1);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) previewLayout.getLayoutParams();
-        params.addRule(17);
+        params.addRule(RelativeLayout.END_OF);
         eraseViewLayout.removeAllViews();
         eraseViewLayout.setScaleX(1.0f);
         eraseViewLayout.setScaleY(1.0f);
@@ -259,8 +260,8 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
         overlayView.setMode(5);
         overlayView.setTouchEnabled(false);
         editorView.invalidate();
-        // 8 is View.GONE. The overlay only becomes visible while the restore tab is selected.
-        overlayView.setVisibility(8);
+        // The overlay only becomes visible while the restore tab is selected.
+        overlayView.setVisibility(View.GONE);
         editorView.setUndoRedoListener(new UndoRedoListener(this));
         editorView.setActionListener(new EditActionListener(this));
     }
@@ -286,8 +287,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
     }
 
     private void showColorPicker() {
-        // Starts at -65536, which is 0xFFFF0000, opaque red.
-        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536, true, new ColorPickedListener(this));
+        AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(this));
         colorPickerDialog.show();
     }
 
@@ -307,7 +307,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
         Bitmap mutableCopy = Bitmap.createBitmap(original.getWidth(), original.getHeight(), original.getConfig());
         Canvas canvas = new Canvas(mutableCopy);
         Paint paint = new Paint();
-        paint.setColor(-16711936);
+        paint.setColor(Color.GREEN);
         paint.setAlpha(80);
         canvas.drawBitmap(original, 0.0f, 0.0f, null);
         canvas.drawPaint(paint);
@@ -318,14 +318,14 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
     public void selectTab(int tabId, boolean isSelected) {
         for (int i = 0; i < eraseTabViews.length; i++) {
             if (eraseTabViews[i].getId() != tabId) {
-                eraseTabViews[i].setBackgroundColor(0);
-                optionViews[i].setBackgroundColor(0);
+                eraseTabViews[i].setBackgroundColor(Color.TRANSPARENT);
+                optionViews[i].setBackgroundColor(Color.TRANSPARENT);
             } else if (isSelected) {
                 eraseTabViews[i].setBackgroundColor(getResources().getColor(R.color.select_color));
                 optionViews[i].setBackgroundColor(getResources().getColor(R.color.select_color));
             } else {
-                eraseTabViews[i].setBackgroundColor(0);
-                optionViews[i].setBackgroundColor(0);
+                eraseTabViews[i].setBackgroundColor(Color.TRANSPARENT);
+                optionViews[i].setBackgroundColor(Color.TRANSPARENT);
             }
         }
         if (tabId == R.id.relEraseButtonManual) {
@@ -402,9 +402,9 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
     @SuppressLint({"ShowToast"})
     public void onClick(View v) {
         // Only imageButtonBack gets past this while no image is loaded, yet no case below handles
-        // it. A duration of 0 is Toast.LENGTH_SHORT.
+        // it.
         if (editorView == null && v.getId() != R.id.imageButtonBack) {
-            Toast.makeText(this, "Please import image!!!", 0).show();
+            Toast.makeText(this, "Please import image!!!", Toast.LENGTH_SHORT).show();
             return;
         }
         switch (v.getId()) {
@@ -418,12 +418,12 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
             case R.id.imageButtonUndo:
                 // Undo and redo run on a worker thread behind a non-cancelable dialog, which keeps
                 // the UI responsive and blocks another tap until the task ends.
-                ProgressDialog progressDialog = ProgressDialog.show(this, "", new StringBuilder(String.valueOf(getString(R.string.str_undo))).append("...").toString(), true);
+                ProgressDialog progressDialog = ProgressDialog.show(this, "", getString(R.string.str_undo) + "...", true);
                 progressDialog.setCancelable(false);
                 new Thread(new UndoTask(this, progressDialog)).start();
                 return;
             case R.id.imageButtonRedo:
-                ProgressDialog progressRedoDialog = ProgressDialog.show(this, "", new StringBuilder(String.valueOf(getString(R.string.str_redo))).append("...").toString(), true);
+                ProgressDialog progressRedoDialog = ProgressDialog.show(this, "", getString(R.string.str_redo) + "...", true);
                 progressRedoDialog.setCancelable(false);
                 new Thread(new RedoTask(this, progressRedoDialog)).start();
                 return;
@@ -530,14 +530,13 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
                 bannerAdView = (AdView) findViewById(R.id.bannerAds);
                 txtHeading.setVisibility(View.VISIBLE);
                 bannerAdView.setVisibility(View.GONE);
-                (bannerAdView.getLayoutParams()).height = 0;
+                bannerAdView.getLayoutParams().height = 0;
             }
         } catch (Exception e) {
         }
         screenSize = getScreenSize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
-        // Two preference files are opened ("myshare" here and "MyPrefs" below); mode 0 is
-        // MODE_PRIVATE.
-        prefs = getSharedPreferences("myshare", 0);
+        // Two preference files are opened ("myshare" here and "MyPrefs" below).
+        prefs = getSharedPreferences("myshare", MODE_PRIVATE);
         prefsEditor = prefs.edit();
         slideInAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.views_4);
         slideOutAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.views_3);
@@ -555,7 +554,7 @@ public class ErasorActivity extends Activity implements View.OnClickListener {
         cutText = (TextView) findViewById(R.id.CutText);
         restoreText = (TextView) findViewById(R.id.RestoreText);
         zoomText = (TextView) findViewById(R.id.ZoomText);
-        myPrefs = getSharedPreferences("MyPrefs", 0);
+        myPrefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
         // A posted runnable runs after the first layout pass, when eraseViewLayout has a real
         // width and height to scale the image to.
         eraseViewLayout.post(new InitLayoutTask(this));
