@@ -40,30 +40,28 @@ public class FLipAct extends Activity {
 		float imageHeight = bitmap1.getHeight();
 
 		float imageRatio = imageWidth / imageHeight;
-		// This is the image's height-to-width ratio, despite the name.
-		float screenRatio = imageHeight / imageWidth;
+		float inverseRatio = imageHeight / imageWidth;
 		if (imageWidth > screenWidth) {
 			imageWidth = screenWidth;
-			imageHeight = imageWidth * screenRatio;
+			imageHeight = imageWidth * inverseRatio;
 		} else if (imageHeight > screenHeight) {
 			imageHeight = screenHeight;
 			imageWidth = imageHeight * imageRatio;
 		} else {
 			if (imageRatio > 0.75f) {
 				imageWidth = screenWidth;
-				imageHeight = imageWidth * screenRatio;
-			} else if (screenRatio > 1.5f) {
+				imageHeight = imageWidth * inverseRatio;
+			} else if (inverseRatio > 1.5f) {
 				imageHeight = screenHeight;
 				imageWidth = imageHeight * imageRatio;
 			} else {
 				imageWidth = screenWidth;
-				imageHeight = imageWidth * screenRatio;
+				imageHeight = imageWidth * inverseRatio;
 			}
 		}
 
-		Bitmap aScaledBitmap = Bitmap.createScaledBitmap(bitmap1,
+		return Bitmap.createScaledBitmap(bitmap1,
 				(int) imageWidth, (int) imageHeight, false);
-		return aScaledBitmap;
 	}
 	
 	@Override

@@ -39,6 +39,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.velledor.Royal.Car.Photo.Editor.R;
 import com.bramerel.frame.saved.AdConfig;
+import com.bramerel.frame.saved.SavedItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -53,7 +54,7 @@ import java.io.IOException;
  */
 public class PhotoBlenderActivity extends Activity {
 	static ImageView imageViewStatic = null;
-	static Boolean showTutorialFlag = true, adjustFlag = true;
+	static boolean showTutorialFlag = true, adjustFlag = true;
 	private TextView txtAppName;
 	static Button galleryButton,textureButton,adjustButton, saveButton;
 	static Button deleteButton, resetButton;
@@ -66,7 +67,7 @@ public class PhotoBlenderActivity extends Activity {
 	static SeekBar adjustSeekBar, visibilitySeekBar;
 	RelativeLayout relBlender2, relBlender3;
 	static RelativeLayout relTakeFromGallery,relBlender4, relBlender5, relForSeekbar1;
-	com.bramerel.frame.saved.SavedItem savedItem;
+	SavedItem savedItem;
 	ImageView imageViewBlender = null;
 	int blurRadius = 150;
 	private Bitmap currentBitmap;
@@ -138,7 +139,6 @@ public class PhotoBlenderActivity extends Activity {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			this.getWindowManager().getDefaultDisplay()
 					.getMetrics(displayMetrics);
-			int height = displayMetrics.heightPixels;
 			int width = displayMetrics.widthPixels;
 			ImageResizer.resize(imagePath, sdcardPath, width);
 		} catch (Exception e1) {
@@ -181,8 +181,7 @@ public class PhotoBlenderActivity extends Activity {
 	 */
 	private void deleteMediaFile(File file) {
 		try {
-			PhotoBlenderActivity.this
-					.getContentResolver()
+			getContentResolver()
 					.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 							MediaStore.MediaColumns.DATA + "=?",
 							new String[] { file.getPath() });
@@ -216,7 +215,6 @@ public class PhotoBlenderActivity extends Activity {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			this.getWindowManager().getDefaultDisplay()
 					.getMetrics(displayMetrics);
-			int height = displayMetrics.heightPixels;
 			int width = displayMetrics.widthPixels;
 			ImageResizer.resize(imagePath, sdcardPath, width);
 		} catch (Exception e1) {
@@ -263,7 +261,6 @@ public class PhotoBlenderActivity extends Activity {
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			this.getWindowManager().getDefaultDisplay()
 					.getMetrics(displayMetrics);
-			int height = displayMetrics.heightPixels;
 			int width = displayMetrics.widthPixels;
 			ImageResizer.resize(imagePath, sdcardPath, width);
 		} catch (Exception e1) {
@@ -349,7 +346,7 @@ public class PhotoBlenderActivity extends Activity {
 		blurImage.setContentDescription(""+blurRadius);
 		// 125 out of 255 is about half opacity, matching adjustSeekBar's start value.
 		// setImageAlpha is used above API 16.
-		if (android.os.Build.VERSION.SDK_INT <= 16) {
+		if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			blurImage.setAlpha(125);
 		} else {
 			blurImage.setImageAlpha(125);
@@ -379,7 +376,7 @@ public class PhotoBlenderActivity extends Activity {
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			mediaScanIntent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File f = new File(path, com.bramerel.frame.saved.AdConfig.saveFileName+".png");
+			File f = new File(path, AdConfig.saveFileName+".png");
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
 			f.createNewFile();
@@ -418,29 +415,28 @@ public class PhotoBlenderActivity extends Activity {
 		float imageHeight = bitmap1.getHeight();
 
 		float imageRatio = imageWidth / imageHeight;
-		float screenRatio = imageHeight / imageWidth;
+		float inverseRatio = imageHeight / imageWidth;
 		if (imageWidth > screenWidth) {
 			imageWidth = screenWidth;
-			imageHeight = imageWidth * screenRatio;
+			imageHeight = imageWidth * inverseRatio;
 		} else if (imageHeight > screenHeight) {
 			imageHeight = screenHeight;
 			imageWidth = imageHeight * imageRatio;
 		} else {
 			if (imageRatio > 0.75f) {
 				imageWidth = screenWidth;
-				imageHeight = imageWidth * screenRatio;
-			} else if (screenRatio > 1.5f) {
+				imageHeight = imageWidth * inverseRatio;
+			} else if (inverseRatio > 1.5f) {
 				imageHeight = screenHeight;
 				imageWidth = imageHeight * imageRatio;
 			} else {
 				imageWidth = screenWidth;
-				imageHeight = imageWidth * screenRatio;
+				imageHeight = imageWidth * inverseRatio;
 			}
 		}
 
-		Bitmap aScaledBitmap = Bitmap.createScaledBitmap(bitmap1,
+		return Bitmap.createScaledBitmap(bitmap1,
 				(int) imageWidth, (int) imageHeight, false);
-		return aScaledBitmap;
 	}
 	
 	@Override
@@ -449,51 +445,47 @@ public class PhotoBlenderActivity extends Activity {
 		super.onActivityResult(requestCode, resultCode, data);
 				
 		if (resultCode == RESULT_OK) {
-			if(resultCode == Activity.RESULT_OK){
-				switch (requestCode) {
-					// Request code 1 sends the image to FLipAct, 3 and 4 replace the background,
-					// and 5 adds the flipped image as a layer. Code 2 only sets selectedSource.
-					case 1:
+			switch (requestCode) {
+				// Request code 1 sends the image to FLipAct, 3 and 4 replace the background,
+				// and 5 adds the flipped image as a layer. Code 2 only sets selectedSource.
+				case 1:
+					selectedSource = 1;
+					launchFlipActivity(resultCode, data);
+					break;
+				case 2:
+					selectedSource = 1;
+					break;
+				case 3:
+					selectedSource = 1;
+					handlePickedImage(resultCode, data);
+					break;
+				case 4:
+					try {
 						selectedSource = 1;
-						launchFlipActivity(resultCode, data);
-						break;
-					case 2:
-						try {
-							selectedSource = 1;
-						} catch(Exception e) {e.printStackTrace();}
-						break;
-					case 3:
-						selectedSource = 1;
-						handlePickedImage(resultCode, data);
-						break;
-					case 4:
-						try {
-							selectedSource = 1;
-							handleCameraResult(resultCode, data);
-						} catch(Exception e) {e.printStackTrace();}
-						break;
-					case 5:
-						try {
-							// Any exception here, including one caused by sharedBitmap being null,
-							// is logged and the result is dropped.
-							addBlendLayer(FLipAct.sharedBitmap);
-							// Tutorial step 1 moves to 2. Only the adjust button stays enabled.
-							if(preferences.getInt("tut", 9) == 1)
-							{
-								textureButton.setEnabled(false);
-								galleryButton.setEnabled(false);
-								adjustButton.setEnabled(true);
-								deleteButton.setEnabled(false);
-								saveButton.setEnabled(false);
-								Editor editor = preferences.edit();
-						    	editor.putInt("tut", 2);
-						    	editor.commit();					
-							}
-						} catch(Exception e) {e.printStackTrace();}
-						break;
-					default:
-						break;
-				}
+						handleCameraResult(resultCode, data);
+					} catch(Exception e) {e.printStackTrace();}
+					break;
+				case 5:
+					try {
+						// Any exception here, including one caused by sharedBitmap being null,
+						// is logged and the result is dropped.
+						addBlendLayer(FLipAct.sharedBitmap);
+						// Tutorial step 1 moves to 2. Only the adjust button stays enabled.
+						if(preferences.getInt("tut", 9) == 1)
+						{
+							textureButton.setEnabled(false);
+							galleryButton.setEnabled(false);
+							adjustButton.setEnabled(true);
+							deleteButton.setEnabled(false);
+							saveButton.setEnabled(false);
+							Editor editor = preferences.edit();
+					    	editor.putInt("tut", 2);
+					    	editor.commit();					
+						}
+					} catch(Exception e) {e.printStackTrace();}
+					break;
+				default:
+					break;
 			}
 		}
 	}
@@ -508,7 +500,7 @@ public class PhotoBlenderActivity extends Activity {
 		setContentView(R.layout.photo_blender_activity);
 		
 		// "myshare" is a separate file from the default preferences that hold "tut".
-		sharedPrefs = getSharedPreferences("myshare", 0);
+		sharedPrefs = getSharedPreferences("myshare", MODE_PRIVATE);
 		prefsEditor = sharedPrefs.edit();
 		
 		// The interstitial starts loading before the views are set up, so it has time to be ready
@@ -570,7 +562,7 @@ public class PhotoBlenderActivity extends Activity {
 		txtDone = (TextView) findViewById(R.id.txtDone);
 		txtTouch = (TextView) findViewById(R.id.txtTouch);
 		txtAdjust = (TextView) findViewById(R.id.txtAdjust);
-		typeface = Typeface.createFromAsset(getAssets(), com.bramerel.frame.saved.AdConfig.fontPath);
+		typeface = Typeface.createFromAsset(getAssets(), AdConfig.fontPath);
 		txtAppName.setTypeface(typeface);
 		buttonAnimation = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.drawable.file_select_btn);
